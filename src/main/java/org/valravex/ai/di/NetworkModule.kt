@@ -3,6 +3,8 @@ package org.valravex.ai.di
 import android.util.Log
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Inject
 import javax.inject.Singleton
 import okhttp3.Interceptor
@@ -16,6 +18,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 object NetworkModule {
 
     /**
@@ -57,7 +60,7 @@ object NetworkModule {
         val httpLoggingInterceptor = HttpLoggingInterceptor()
         // HEADERS logs request and response headers but no bodies, so credentials in the login
         // body stay out of the log.
-        httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.HEADERS)
+        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.HEADERS
         // Masks the bearer token if an Authorization header reaches this interceptor.
         httpLoggingInterceptor.redactHeader("Authorization")
         return httpLoggingInterceptor

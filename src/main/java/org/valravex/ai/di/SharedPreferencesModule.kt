@@ -4,12 +4,15 @@ import android.content.Context
 import android.content.SharedPreferences
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import org.valravex.ai.data.local.SharedPreferencesManager
 import org.valravex.ai.data.local.TokenManagerImp
 
 @Module
+@InstallIn(SingletonComponent::class)
 object SharedPreferencesModule {
     @Provides
     @Singleton

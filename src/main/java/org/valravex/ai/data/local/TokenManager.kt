@@ -7,22 +7,18 @@ interface TokenManager {
     fun getName(): String?
     fun getDomain(): String?
     fun getUsername(): String?
-    suspend fun saveName(name: String?)
+    suspend fun saveName(name: String)
     /**
      * Declared so Java callers must handle InterruptedException from getToken.
      */
     @Throws(InterruptedException::class)
     fun getToken(): String?
-    fun getStoredToken(): String?
-    fun getStoredUserDomain(): String?
-    fun getStoredUsername(): String?
-    fun getStoredName(): String?
-    fun setStoredName(name: String?)
-    fun setStoredUsername(name: String?)
-    fun setStoredUserDomain(domain: String?)
-    fun setStoredToken(token: String?)
-    suspend fun saveToken(token: String?)
-    suspend fun saveUserData(domain: String?, username: String?)
+    var storedToken: String?
+    var storedUserDomain: String?
+    var storedUsername: String?
+    var storedName: String?
+    suspend fun saveToken(token: String)
+    suspend fun saveUserData(domain: String, username: String)
     suspend fun clearToken()
     suspend fun clearUserData()
 }

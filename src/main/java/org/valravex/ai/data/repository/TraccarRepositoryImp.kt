@@ -19,11 +19,11 @@ class TraccarRepositoryImp @Inject constructor(private val traccarService: TracC
         return wrap { traccarService.login( LoginRequest(username, password, xCompany, "ios", force)) }
     }
 
-    override suspend fun logout(): Any? {
+    override suspend fun logout(): Any {
         return wrap { traccarService.logout() }
     }
 
-    override suspend fun checkToken(): Any? {
+    override suspend fun checkToken(): Any {
         return wrap { traccarService.getCheckToken() }
     }
 

@@ -23,10 +23,11 @@ import org.valravex.ai.R
 import org.valravex.ai.StatusActivity
 import org.valravex.ai.TrackingService
 import org.valravex.ai.databinding.FragmentHomeBinding
+import org.valravex.ai.presentation.base.BaseFragment
 import org.valravex.ai.presentation.utils.LocationUtils
 
-@AndroidEntryPoint
-class HomeFragment : BaseFragment<FragmentHomeBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
 
     override val layoutIdFragment: Int = R.layout.fragment_home
 
@@ -140,6 +141,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     is HomeUiEffect.NavigateToShifts -> {
                         navigateToShiftsScreen()
                     }
+
+                    else -> {}
                 }
             }
         }

@@ -22,4 +22,6 @@ data class HomeUiState(
     val errorMessage: String = "",
     val isLoading: Boolean = false,
     val internetConnected: Boolean = false,
+    val showErrorMessage: Boolean = false,
+    val isLogoutError: Boolean = false,
 )

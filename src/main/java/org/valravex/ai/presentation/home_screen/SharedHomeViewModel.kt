@@ -1,5 +1,6 @@
 package org.valravex.ai.presentation.home_screen
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import org.valravex.ai.data.local.SharedPreferencesManager
@@ -10,6 +11,7 @@ import org.valravex.ai.data.remote.network.ErrorHandler
 import org.valravex.ai.data.repository.TraccarRepository
 import org.valravex.ai.presentation.base.BaseViewModel
 
+@HiltViewModel
 class SharedHomeViewModel @Inject constructor(
     private val traccarRepository: TraccarRepository,
     private val tokenManagerImp: TokenManagerImp,
@@ -37,7 +39,7 @@ class SharedHomeViewModel @Inject constructor(
         // request succeeds.
         _state.update {
             it.copy(
-                domain = sharedPreferencesManager.domain,
+                domain = sharedPreferencesManager.getDomain(),
                 isLoading = true
             )
         }
@@ -51,13 +53,13 @@ class SharedHomeViewModel @Inject constructor(
         _state.update {
             it.copy(
                 accuracy = trackingParams.accuracy,
-                frequencyInSeconds = trackingParams.frequencyInSeconds,
-                distanceInMeters = trackingParams.distanceInMeters,
-                angleInDegrees = trackingParams.angleInDegrees,
-                offlineBuffering = trackingParams.offlineBuffering,
-                wakeLock = trackingParams.wakeLock,
-                name = tokenManagerImp.name,
-                username = tokenManagerImp.username,
+                frequency_in_seconds = trackingParams.frequencyInSeconds,
+                distance_in_meters = trackingParams.distanceInMeters,
+                angle_in_degrees = trackingParams.angleInDegrees,
+                offline_buffering = trackingParams.offlineBuffering,
+                wake_lock = trackingParams.wakeLock,
+                name = tokenManagerImp.getName(),
+                userNameDevice = tokenManagerImp.getUsername(),
                 isError = false,
                 isLoading = false,
                 showErrorMessage = false
@@ -101,10 +103,10 @@ class SharedHomeViewModel @Inject constructor(
     private fun onGetPermissionsSuccess(permission: Permissions) {
         _state.update {
             it.copy(
-                userCanUpdateHisSettings = permission.userCanUpdateHisSettings,
+                user_can_update_his_settings = permission.userCanUpdateHisSettings,
                 turn_on_tracking_automatically = permission.turnOnTrackingAutomatically,
-                name = tokenManagerImp.name,
-                username = tokenManagerImp.username,
+                name = tokenManagerImp.getName(),
+                userNameDevice = tokenManagerImp.getUsername(),
                 isError = false,
                 isLoading = false,
                 showErrorMessage = false

@@ -19,9 +19,9 @@ import org.valravex.ai.TrackingService
 import org.valravex.ai.databinding.FragmentLoginBinding
 import org.valravex.ai.presentation.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class LoginFragment :
-    BaseFragment<FragmentLoginBinding>() {
+    Hilt_LoginFragment<FragmentLoginBinding>() {
 
     private var isConfirmationDialogShown = false
 

@@ -1,6 +1,7 @@
 package org.valravex.ai.presentation.login_screen
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -12,17 +13,18 @@ import org.valravex.ai.data.remote.network.ErrorHandler
 import org.valravex.ai.data.repository.TraccarRepository
 import org.valravex.ai.presentation.base.BaseViewModel
 
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     private val traccarRepository: TraccarRepository,
     private val tokenManagerImp: TokenManagerImp,
     private val sharedPreferencesManager: SharedPreferencesManager
 ) : BaseViewModel<LoginUiState, LoginUiEffect>(LoginUiState()), LoginInteractionListener {
 
-    private val TAG: String = javaClass.simpleName
+    override val TAG: String = javaClass.simpleName
 
     fun login(xCompany: String, username: String, password: String, force: Boolean) {
         sharedPreferencesManager.clearDomain()
-        _state.update { it.copy(isLoading = true, xCompany = xCompany, username = username,password=password) }
+        _state.update { it.copy(loading = true, xCompany = xCompany, username = username,password=password) }
         // Saved before the request starts, after the old domain is cleared, so a failed attempt
         // never leaves an earlier domain in place.
         sharedPreferencesManager.saveDomain(_state.value.xCompany)
@@ -70,7 +72,7 @@ class LoginViewModel @Inject constructor(
             ErrorHandler.InternalServerError -> handleInternalServerError()
             ErrorHandler.Unauthorized -> handleUnauthorizedError()
             ErrorHandler.UnprocessableEntity -> handleUnprocessableEntityError()
-            ErrorHandler.Unknown -> handleUnknownError()
+            ErrorHandler.Unknown, ErrorHandler.NoContent -> handleUnknownError()
         }
     }
 
@@ -131,7 +133,7 @@ class LoginViewModel @Inject constructor(
     ) {
         _state.update {
             it.copy(
-                isLoading = isLoading,
+                loading = isLoading,
                 isError = isError,
                 errorMessage = errorMessage,
                 alreadyLoggedResponse = alreadyLoggedResponse
@@ -141,10 +143,6 @@ class LoginViewModel @Inject constructor(
 
     override fun onLoginClicked() {
         effectActionExecutor(_effect, LoginUiEffect.ClickLoginEffect)
-    }
-
-    override fun getTAG(): String {
-        return TAG
     }
 
 }

@@ -13,9 +13,8 @@ class NormalLoginProcessFragment : BaseFragment<FragmentNormalLoginProcessBindin
     override val TAG = this::class.java.simpleName
     override val layoutIdFragment = R.layout.fragment_normal_login_process
 
-    override fun getViewModel(): ViewModel {
-        TODO("Not yet implemented")
-    }
+    override val viewModel: ViewModel
+        get() = TODO("Not yet implemented")
 
     override fun setup() {
 

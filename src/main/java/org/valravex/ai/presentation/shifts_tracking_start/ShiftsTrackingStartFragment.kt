@@ -19,8 +19,8 @@ import org.valravex.ai.databinding.FragmentShiftsTrackingStartBinding
 import org.valravex.ai.presentation.tracking_stopped.ShiftsEndViewModel
 import org.valravex.ai.presentation.utils.LocationUtils
 
-@AndroidEntryPoint
-class ShiftsTrackingStartFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ShiftsTrackingStartFragment : Hilt_ShiftsTrackingStartFragment() {
 
     lateinit var binding: FragmentShiftsTrackingStartBinding
 
@@ -77,6 +77,9 @@ class ShiftsTrackingStartFragment : Fragment() {
 
         lifecycleScope.launch {
             shiftsEndViewModel.state.collect {
+                // Until the shift is fetched the remaining time reads 0, which would end tracking
+                // at once.
+                if (it.loading) return@collect
 
                 // Each new state restarts the countdown from the latest remaining time. For
                 // example, 90 minutes becomes 5,400,000 ms.

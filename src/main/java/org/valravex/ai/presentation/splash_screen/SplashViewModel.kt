@@ -1,6 +1,7 @@
 package org.valravex.ai.presentation.splash_screen
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -10,6 +11,7 @@ import org.valravex.ai.data.remote.network.ErrorHandler
 import org.valravex.ai.data.repository.TraccarRepository
 import org.valravex.ai.presentation.base.BaseViewModel
 
+@HiltViewModel
 class SplashViewModel @Inject constructor(
     private val traccarRepository: TraccarRepository,
     private val tokenManagerImp: TokenManagerImp,
@@ -39,7 +41,7 @@ class SplashViewModel @Inject constructor(
 
         tryToExecute(
 
-            call = { traccarRepository.checkToken() },
+            function = { traccarRepository.checkToken() },
             onSuccess = { onCheckTokenSuccess() },
             onError = ::onCheckTokenError
         )

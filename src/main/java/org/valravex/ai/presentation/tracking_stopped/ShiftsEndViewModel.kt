@@ -1,5 +1,6 @@
 package org.valravex.ai.presentation.tracking_stopped
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDate
 import java.time.format.TextStyle
 import java.util.Locale
@@ -11,16 +12,17 @@ import org.valravex.ai.data.repository.TraccarRepository
 import org.valravex.ai.presentation.base.BaseViewModel
 import org.valravex.ai.presentation.utils.LocalTime
 
+@HiltViewModel
 class ShiftsEndViewModel @Inject constructor(
     private val traccarRepository: TraccarRepository
 ) : BaseViewModel<ShiftsEndUiState, Int>(ShiftsEndUiState()) {
     override val TAG = this::class.java.simpleName
 
     fun getShifts() {
-        // isLoading is set before the request starts. Both onGetShiftsSuccess and onGetShiftsError
+        // loading is set before the request starts. Both onGetShiftsSuccess and onGetShiftsError
         // clear it.
         _state.update {
-            it.copy(isLoading = true)
+            it.copy(loading = true)
         }
         tryToExecute(
             function = { traccarRepository.getShifts() },
@@ -76,9 +78,9 @@ class ShiftsEndViewModel @Inject constructor(
         if (todayIndex == -1) {
             _state.update {
                 it.copy(
-                    message = "No shifts scheduled for today",
-                    navbarStartTime = "No Shift",
-                    navbarEndTime = "No Shift"
+                    durationStartText = "No shifts scheduled for today",
+                    startTimeText = "No Shift",
+                    endTimeText = "No Shift"
                 )
             }
         } else {
@@ -90,9 +92,9 @@ class ShiftsEndViewModel @Inject constructor(
             if (navbarStartTime.isNullOrEmpty() || navbarEndTime.isNullOrEmpty()) {
                 _state.update {
                     it.copy(
-                        message = "No shifts scheduled for today",
-                        navbarStartTime = "No Shift",
-                        navbarEndTime = "No Shift"
+                        durationStartText = "No shifts scheduled for today",
+                        startTimeText = "No Shift",
+                        endTimeText = "No Shift"
                     )
                 }
             } else {
@@ -113,15 +115,15 @@ class ShiftsEndViewModel @Inject constructor(
 
                 _state.update {
                     it.copy(
-                        navbarStartTime =
+                        startTimeText =
                             LocalTime.formatTime(navbarStartTime),
-                        navbarEndTime =
+                        endTimeText =
                             LocalTime.formatTime(navbarEndTime),
-                        minutesUntilStart = (minutesUntilStart),
-                        minutesUntilEnd = (minutesUntilEnd),
-                        startMinutes = (navbarStartMinutes),
-                        endMinutes = (navbarEndMinutes),
-                        currentMinutes = (navbarCurrentMinutes),
+                        durationUntilStart = (minutesUntilStart),
+                        durationUntilEnd = (minutesUntilEnd),
+                        totalMinutesShiftsStart = (navbarStartMinutes),
+                        totalMinutesShiftsEnd = (navbarEndMinutes),
+                        totalMinutesCurrentTime = (navbarCurrentMinutes),
                     )
                 }
             }
@@ -131,13 +133,12 @@ class ShiftsEndViewModel @Inject constructor(
             // This runs after either branch above, so the navbar fields and message set there are
             // kept.
             it.copy(
-                isLoading = false,
+                loading = false,
                 isError = false,
-                showError = false,
                 shiftsEnd = shiftEndList,
                 shiftsStart = shiftStartList,
-                daysOfWeekFromApi = dayOrder,
-                daysOfWeek = sortedDaysOfWeek
+                daysOfWeekFromApi = sortedDaysOfWeek,
+                daysOfWeek = dayOrder
             )
         }
         log("work timings: $map${_state.value.daysOfWeek}${_state.value.daysOfWeekFromApi}${_state.value.shiftsEnd}${_state.value.shiftsStart}")
@@ -147,10 +148,9 @@ class ShiftsEndViewModel @Inject constructor(
     private fun onGetShiftsError(error: ErrorHandler) {
         _state.update {
             it.copy(
-                isLoading = false,
+                loading = false,
                 isError = true,
-                errorMessage = "Something went wrong!",
-                showError = true
+                errorMessage = "Something went wrong!"
             )
         }
     }

@@ -10,10 +10,11 @@ import kotlinx.coroutines.launch
 import org.valravex.ai.R
 import org.valravex.ai.TrackingService
 import org.valravex.ai.databinding.FragmentTrackingStoppedBinding
+import org.valravex.ai.presentation.base.BaseFragment
 import org.valravex.ai.presentation.utils.LocalTime
 import org.valravex.ai.presentation.utils.LocationUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TrackingStoppedFragment : Hilt_TrackingStoppedFragment<FragmentTrackingStoppedBinding>(),
     ShiftItemClickListener {
 
