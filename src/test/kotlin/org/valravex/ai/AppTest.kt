@@ -7,6 +7,9 @@ import androidx.navigation.findNavController
 import androidx.preference.PreferenceManager
 import fleetstub.FleetBackend
 import kotlinx.coroutines.runBlocking
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.concurrent.thread
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,10 +29,20 @@ abstract class AppTest {
     protected val app: Application get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun resetState() {
+    fun resetBackend() {
         backend.reset()
-        // DataStore keeps one instance per process, so what an earlier test stored is cleared here.
-        runBlocking { TokenManagerImp(app).clearUserData() }
+    }
+
+    /**
+     * DataStore keeps one instance per process, so what a test stored is cleared after it. Edits
+     * the app launched on the main thread must finish first: the clearing waits behind them on
+     * another thread while the main looper runs.
+     */
+    @After
+    fun clearStoredSession() {
+        val cleared = AtomicBoolean()
+        thread { runBlocking { TokenManagerImp(app).clearUserData() }; cleared.set(true) }
+        waitUntil { cleared.get() }
     }
 
     protected fun launch(): ActivityController<MainActivity> =

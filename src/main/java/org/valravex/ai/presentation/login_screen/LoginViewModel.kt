@@ -43,18 +43,18 @@ class LoginViewModel @Inject constructor(
 
 
     private fun onGetLoginSuccess(loginResponse: LoginResponse) {
-        // Not awaited. The state update and both effects below run without waiting for the token
-        // and name to be stored.
+        // The effects wait for the token and name to be stored: navigating away clears this view
+        // model, which would cancel the saving.
         viewModelScope.launch(Dispatchers.IO) {
             tokenManagerImp.saveToken(loginResponse.token.toString()) // Store token
             // A null user or name is stored as the text "null", because toString() on a null value
             // returns it. The same applies to a null token above.
             tokenManagerImp.saveName(loginResponse.user?.name.toString()) // Store user name
+            updateUiState(isLoading = false, isError = false)
+            // ClickLoginEffect is emitted before ShowToastEffect.
+            onLoginClicked()
+            effectActionExecutor(_effect, LoginUiEffect.ShowToastEffect)
         }
-        updateUiState(isLoading = false, isError = false)
-        // ClickLoginEffect is emitted before ShowToastEffect.
-        onLoginClicked()
-        effectActionExecutor(_effect, LoginUiEffect.ShowToastEffect)
     }
 
 

@@ -85,14 +85,14 @@ class SplashViewModel @Inject constructor(
      */
     private fun handleUnauthorizedError() {
         updateUiState(false, true, false)
-        // The clearing runs in a coroutine, so clearDomain and navigation do not wait for it to
-        // finish.
+        // The clearing runs in a coroutine, so clearDomain does not wait for it to finish; the
+        // navigation does, as leaving the screen clears this view model and cancels the clearing.
         viewModelScope.launch {
             tokenManagerImp.clearToken()
             tokenManagerImp.clearUserData()
+            navigateToLogin()
         }
         sharedPreferencesManager.clearDomain()
-        navigateToLogin()
     }
 
     /**
