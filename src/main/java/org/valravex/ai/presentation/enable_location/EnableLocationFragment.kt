@@ -17,9 +17,11 @@ import org.valravex.ai.R
 @AndroidEntryPoint(Fragment::class)
 class EnableLocationFragment : Hilt_EnableLocationFragment(R.layout.fragment_enable_location) {
 
+    // From Android 12 on, the system ignores a request for fine location made without coarse
+    // location, so both are asked for; only fine location opens home.
     private val requestLocation =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-            if (granted) {
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
+            if (granted[Manifest.permission.ACCESS_FINE_LOCATION] == true) {
                 findNavController().navigate(R.id.action_enableLocationFragment_to_homeFragment)
             }
         }
@@ -27,7 +29,9 @@ class EnableLocationFragment : Hilt_EnableLocationFragment(R.layout.fragment_ena
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ViewCompat.requireViewById<Button>(view, R.id.enabled_button).setOnClickListener {
-            requestLocation.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+            requestLocation.launch(
+                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            )
         }
     }
 }
