@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.os.Build
+import android.os.Bundle
 import android.util.Log
 import android.widget.Toast
 import androidx.core.content.ContextCompat
@@ -47,8 +48,16 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
         private const val ALARM_MANAGER_INTERVAL = 15000
     }
 
-    override fun setup() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
+        // Once per fragment, not per view: the parameters are stored even when they arrive after
+        // home has opened the shifts screen, and coming back to home does not overwrite what the
+        // user changed in the settings.
+        observeViewModel()
+    }
+
+    override fun setup() {
         alarmManager = requireActivity().getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val intent = Intent(activity, AutostartReceiver::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -131,11 +140,11 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
             }
         }
 
-        observeViewModel()
-
         // Observe effects
-        lifecycleScope.launch {
-            // Every NavigateToShifts effect from the view model opens the tracking-stopped screen.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Every NavigateToShifts effect from the view model opens the tracking-stopped screen
+            // while home is shown; one that comes while another screen is on top is dropped, as
+            // home's navigation actions do not exist there.
             viewModel.effect.collect { effect ->
                 when (effect) {
                     is HomeUiEffect.NavigateToShifts -> {
