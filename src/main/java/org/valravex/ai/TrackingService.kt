@@ -142,10 +142,11 @@ class TrackingService : Service() {
             "low" -> LocationManager.PASSIVE_PROVIDER
             else -> LocationManager.NETWORK_PROVIDER
         }
-        // minDistance is 0 because distance and angle are filtered in onLocation.
+        // minDistance is 0 because distance and angle are filtered in onLocation; with either on,
+        // updates come every second, as the system holds back those sooner than minTime.
         locationManager.requestLocationUpdates(
             provider,
-            interval * 1000,
+            if (distance > 0 || angle > 0) 1000 else interval * 1000,
             0f,
             locationListener,
             Looper.getMainLooper()
