@@ -135,6 +135,7 @@ class ShiftsEndViewModel @Inject constructor(
             it.copy(
                 loading = false,
                 isError = false,
+                internetConnected = false,
                 shiftsEnd = shiftEndList,
                 shiftsStart = shiftStartList,
                 daysOfWeekFromApi = sortedDaysOfWeek,
@@ -150,6 +151,7 @@ class ShiftsEndViewModel @Inject constructor(
             it.copy(
                 loading = false,
                 isError = true,
+                internetConnected = true,
                 errorMessage = "Something went wrong!"
             )
         }
