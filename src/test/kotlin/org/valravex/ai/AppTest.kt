@@ -7,9 +7,6 @@ import androidx.navigation.findNavController
 import androidx.preference.PreferenceManager
 import fleetstub.FleetBackend
 import kotlinx.coroutines.runBlocking
-import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.concurrent.thread
-import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,20 +26,13 @@ abstract class AppTest {
     protected val app: Application get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun resetBackend() {
+    fun resetState() {
         backend.reset()
-    }
-
-    /**
-     * DataStore keeps one instance per process, so what a test stored is cleared after it. Edits
-     * the app launched on the main thread must finish first: the clearing waits behind them on
-     * another thread while the main looper runs.
-     */
-    @After
-    fun clearStoredSession() {
-        val cleared = AtomicBoolean()
-        thread { runBlocking { TokenManagerImp(app).clearUserData() }; cleared.set(true) }
-        waitUntil { cleared.get() }
+        // The app keeps one DataStore per process; each test gets its own, in its own app data
+        // directory, so no edit an earlier test left unfinished holds this one up.
+        val delegate = TokenManagerImp::class.java.getDeclaredField("preferencesDataStore\$delegate")
+            .apply { isAccessible = true }.get(null)
+        delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
     }
 
     protected fun launch(): ActivityController<MainActivity> =
