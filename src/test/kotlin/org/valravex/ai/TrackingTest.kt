@@ -33,7 +33,8 @@ class TrackingTest : AppTest() {
     private fun home(): MainActivity {
         signedIn("driver")
         val activity = launch().get()
-        waitUntil { destination(activity) == R.id.homeFragment && settings().getString("id", null) == "driver" }
+        // driver's accuracy comes with the tracking parameters; the permissions may arrive first.
+        waitUntil { destination(activity) == R.id.homeFragment && settings().getString("accuracy", null) == "high" }
         return activity
     }
 
