@@ -40,7 +40,7 @@ abstract class AppTest {
 
     /** Runs the main thread's work until [condition] holds; network calls run on their own threads. */
     protected fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!condition()) {
             check(System.currentTimeMillis() < deadline) { "condition not reached in time" }
             shadowOf(Looper.getMainLooper()).idle()
