@@ -64,14 +64,8 @@ class ShortcutActivity : Hilt_ShortcutActivity() {
 
         val url = preferences.getString("url", null) ?: ""
         val deviceId = preferences.getString("id", null) ?: ""
-        val success = getString(R.string.status_send_success)
-        val fail = getString(R.string.status_send_fail)
         Thread {
-            if (TrackingService.sendPosition(url, deviceId, location, "sos")) {
-                StatusActivity.addMessage(success)
-            } else {
-                StatusActivity.addMessage(fail)
-            }
+            TrackingService.sendPosition(applicationContext, url, deviceId, location, "sos")
         }.start()
     }
 }

@@ -81,7 +81,6 @@ class StatusActivity : Hilt_StatusActivity() {
         binding.statusToolbar.setOnMenuItemClickListener { item ->
             if (item.itemId == R.id.clear) {
                 clearMessages()
-                adapter.clear()
                 true
             } else {
                 false

@@ -39,10 +39,25 @@ class TrackingService : Service() {
         private val client = OkHttpClient()
 
         /**
-         * Sends one position as a POST with the values in the query string. Blocking; returns true
-         * only for a 2xx answer, false for any other answer or an exception.
+         * Sends one position as a POST with the values in the query string and writes the result
+         * to the status list. Blocking; returns true only for a 2xx answer, false for any other
+         * answer or an exception.
          */
-        fun sendPosition(url: String, deviceId: String, location: Location, alarm: String?): Boolean {
+        fun sendPosition(
+            context: Context,
+            url: String,
+            deviceId: String,
+            location: Location,
+            alarm: String?
+        ): Boolean {
+            val sent = send(url, deviceId, location, alarm)
+            StatusActivity.addMessage(
+                context.getString(if (sent) R.string.status_send_success else R.string.status_send_fail)
+            )
+            return sent
+        }
+
+        private fun send(url: String, deviceId: String, location: Location, alarm: String?): Boolean {
             val httpUrl = url.toHttpUrlOrNull() ?: return false
             val builder = httpUrl.newBuilder()
                 .addQueryParameter("id", deviceId)
@@ -190,16 +205,12 @@ class TrackingService : Service() {
      * or a send fails. A failed head is kept for the next position when buffering, else dropped.
      */
     private fun enqueue(location: Location) {
-        val success = getString(R.string.status_send_success)
-        val fail = getString(R.string.status_send_fail)
         executor.execute {
             queue.addLast(location)
             while (queue.isNotEmpty()) {
-                if (sendPosition(url, deviceId, queue.first(), null)) {
-                    StatusActivity.addMessage(success)
+                if (sendPosition(this, url, deviceId, queue.first(), null)) {
                     queue.removeFirst()
                 } else {
-                    StatusActivity.addMessage(fail)
                     if (!buffer) {
                         queue.removeFirst()
                     }

@@ -53,10 +53,17 @@ abstract class AppTest {
 
     protected fun settings() = PreferenceManager.getDefaultSharedPreferences(app)
 
+    /** The domain the app keeps in its own SharedPreferences. */
+    protected fun storedDomain(): String? = domains().getString("domain_key", null)
+
+    protected fun storeDomain(domain: String) = domains().edit().putString("domain_key", domain).commit()
+
+    private fun domains() = app.getSharedPreferences("your_pref", Context.MODE_PRIVATE)
+
     /** A user who signed in earlier: the domain, token and user data the login stores. */
     protected fun signedIn(username: String, company: String = "acme"): String {
         val token = backend.openSession(company, username)
-        app.getSharedPreferences("your_pref", Context.MODE_PRIVATE).edit().putString("domain_key", company).commit()
+        storeDomain(company)
         runBlocking {
             val tokens = TokenManagerImp(app)
             tokens.saveUserData(company, username)

@@ -48,7 +48,7 @@ class LoginTest : AppTest() {
         waitUntil { tokens.getToken() != null && tokens.getName() != null }
         assertTrue(backend.hasSession(tokens.getToken()))
         assertEquals("Dana Driver", tokens.getName())
-        assertEquals("acme", app.getSharedPreferences("your_pref", 0).getString("domain_key", null))
+        assertEquals("acme", storedDomain())
     }
 
     @Test
@@ -76,7 +76,7 @@ class LoginTest : AppTest() {
         for ((domain, password, message) in refusals) {
             login(activity, domain, "driver", password)
             waitUntil { ShadowToast.getTextOfLatestToast() == message }
-            assertNull(app.getSharedPreferences("your_pref", 0).getString("domain_key", null))
+            assertNull(storedDomain())
         }
         // A user whose device is missing from the company's data makes the server fail.
         synchronized(backend) {

@@ -51,7 +51,7 @@ class SettingsTest : AppTest() {
         screen.findPreference<Preference>("logout")!!.performClick()
         waitUntil { destination(activity) == R.id.loginFragment }
         assertFalse(backend.hasSession(token))
-        assertNull(app.getSharedPreferences("your_pref", 0).getString("domain_key", null))
+        assertNull(storedDomain())
     }
 
     @Test

@@ -11,8 +11,6 @@ import org.valravex.ai.data.local.TokenManagerImp
 
 class SplashTest : AppTest() {
 
-    private fun storedDomain() = app.getSharedPreferences("your_pref", 0).getString("domain_key", null)
-
     @Test
     fun returningUserWithLiveTokenOpensHome() {
         signedIn("driver")
@@ -39,13 +37,13 @@ class SplashTest : AppTest() {
     @Test
     fun unknownDomainShowsErrorAndRetryChecksAgain() {
         signedIn("driver")
-        app.getSharedPreferences("your_pref", 0).edit().putString("domain_key", "nowhere").commit()
+        storeDomain("nowhere")
 
         val activity = launch().get()
 
         waitUntil { activity.requireViewById<View>(R.id.imageView).visibility == View.VISIBLE }
         assertEquals(R.id.splashFragment, destination(activity))
-        app.getSharedPreferences("your_pref", 0).edit().putString("domain_key", "acme").commit()
+        storeDomain("acme")
         retryButton(activity).performClick()
         waitUntil { destination(activity) == R.id.enableLocationFragment }
     }
