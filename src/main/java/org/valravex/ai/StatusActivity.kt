@@ -73,8 +73,9 @@ class StatusActivity : Hilt_StatusActivity() {
         binding = ListBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // The adapter holds its own copy, so other threads never change what the list shows.
-        adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, ArrayList(messages))
+        // The adapter holds its own copy, so other threads never change what the list shows;
+        // onStart fills it.
+        adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, ArrayList<String>())
         binding.list.adapter = adapter
 
         binding.statusToolbar.inflateMenu(R.menu.status)
