@@ -19,6 +19,7 @@ import java.util.SimpleTimeZone
 import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -76,8 +77,10 @@ class ShiftsTest : AppTest() {
     fun beforeTheShiftShowsTheWeekAndCountsDownToTracking() {
         shiftToday("13:00:00", "15:00:00")
         val activity = openShifts()
-        val duration = "Tracking will start after 01 hours and 00 minutes 00 seconds"
-        waitUntil { text(activity, R.id.txtDuration) == duration }
+        // The looper's clock moves some milliseconds while the screen is set up, so the first tick
+        // may already be in the hour's last second.
+        val duration = Regex("Tracking will start after (01 hours and 00 minutes 00|00 hours and 59 minutes 59) seconds")
+        waitUntil { text(activity, R.id.txtDuration)?.matches(duration) == true }
 
         val rows = activity.requireViewById<RecyclerView>(R.id.recyclerViewWorkingDays)
         val today = LocalDate.now().dayOfWeek.value % 7 // rows run Sunday to Saturday
@@ -113,7 +116,8 @@ class ShiftsTest : AppTest() {
         waitUntil { destination(activity) == R.id.shiftsTrackingStartFragment && text(activity, R.id.txtTimeEnd) == "13:00" }
         assertEquals(TrackingService::class.java.name, startedService()?.component?.className)
         assertEquals(listOf("11:00", "13:00"), listOf(text(activity, R.id.txtTimeStart), text(activity, R.id.txtTimeEnd)))
-        assertEquals("Tracking will end after 01 hours and 00 minutes 00 seconds", text(activity, R.id.txtDuration))
+        val duration = Regex("Tracking will end after (01 hours and 00 minutes 00|00 hours and 59 minutes 59) seconds")
+        assertTrue(text(activity, R.id.txtDuration)!!.matches(duration)) // see the test above
         activity.requireViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.status, 0)
         assertEquals(StatusActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
 
