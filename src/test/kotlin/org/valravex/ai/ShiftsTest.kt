@@ -73,14 +73,18 @@ class ShiftsTest : AppTest() {
 
     private fun startedService(): Intent? = shadowOf(app).nextStartedService
 
+    /**
+     * A countdown of one hour until tracking will [event], start or end. The looper's clock moves some
+     * milliseconds while the screen is set up, so the first tick may already be in the hour's last second.
+     */
+    private fun anHourUntil(event: String) =
+        Regex("Tracking will $event after (01 hours and 00 minutes 00|00 hours and 59 minutes 59) seconds")
+
     @Test
     fun beforeTheShiftShowsTheWeekAndCountsDownToTracking() {
         shiftToday("13:00:00", "15:00:00")
         val activity = openShifts()
-        // The looper's clock moves some milliseconds while the screen is set up, so the first tick
-        // may already be in the hour's last second.
-        val duration = Regex("Tracking will start after (01 hours and 00 minutes 00|00 hours and 59 minutes 59) seconds")
-        waitUntil { text(activity, R.id.txtDuration)?.matches(duration) == true }
+        waitUntil { text(activity, R.id.txtDuration)?.matches(anHourUntil("start")) == true }
 
         val rows = activity.requireViewById<RecyclerView>(R.id.recyclerViewWorkingDays)
         val today = LocalDate.now().dayOfWeek.value % 7 // rows run Sunday to Saturday
@@ -116,8 +120,7 @@ class ShiftsTest : AppTest() {
         waitUntil { destination(activity) == R.id.shiftsTrackingStartFragment && text(activity, R.id.txtTimeEnd) == "13:00" }
         assertEquals(TrackingService::class.java.name, startedService()?.component?.className)
         assertEquals(listOf("11:00", "13:00"), listOf(text(activity, R.id.txtTimeStart), text(activity, R.id.txtTimeEnd)))
-        val duration = Regex("Tracking will end after (01 hours and 00 minutes 00|00 hours and 59 minutes 59) seconds")
-        assertTrue(text(activity, R.id.txtDuration)!!.matches(duration)) // see the test above
+        assertTrue(text(activity, R.id.txtDuration)!!.matches(anHourUntil("end")))
         activity.requireViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.status, 0)
         assertEquals(StatusActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
 
