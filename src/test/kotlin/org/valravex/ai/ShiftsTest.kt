@@ -9,6 +9,7 @@ import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -17,12 +18,14 @@ import java.time.LocalDate
 import java.time.ZoneOffset
 import java.util.SimpleTimeZone
 import java.util.TimeZone
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.valravex.ai.presentation.tracking_stopped.ShiftsEndViewModel
 
 class ShiftsTest : AppTest() {
 
@@ -73,6 +76,14 @@ class ShiftsTest : AppTest() {
 
     private fun startedService(): Intent? = shadowOf(app).nextStartedService
 
+    /** The days row's card at adapter [position], laid out so that it can be clicked. */
+    private fun dayRow(activity: MainActivity, position: Int): CardView {
+        val rows = activity.requireViewById<RecyclerView>(R.id.recyclerViewWorkingDays)
+        rows.measure(MeasureSpec.makeMeasureSpec(2000, MeasureSpec.EXACTLY), MeasureSpec.UNSPECIFIED)
+        rows.layout(0, 0, 2000, rows.measuredHeight)
+        return rows.findViewHolderForAdapterPosition(position)!!.itemView as CardView
+    }
+
     /**
      * A countdown of one hour until tracking will [event], start or end. The looper's clock moves some
      * milliseconds while the screen is set up, so the first tick may already be in the hour's last second.
@@ -88,11 +99,7 @@ class ShiftsTest : AppTest() {
 
         val rows = activity.requireViewById<RecyclerView>(R.id.recyclerViewWorkingDays)
         val today = LocalDate.now().dayOfWeek.value % 7 // rows run Sunday to Saturday
-        fun row(offset: Int): CardView {
-            rows.measure(MeasureSpec.makeMeasureSpec(2000, MeasureSpec.EXACTLY), MeasureSpec.UNSPECIFIED)
-            rows.layout(0, 0, 2000, rows.measuredHeight)
-            return rows.findViewHolderForAdapterPosition((today + offset) % 7)!!.itemView as CardView
-        }
+        fun row(offset: Int) = dayRow(activity, (today + offset) % 7)
         fun color(offset: Int) = row(offset).cardBackgroundColor.defaultColor
         assertEquals(7, rows.adapter!!.itemCount)
         assertEquals(LocalDate.now().dayOfWeek.name.take(3), (row(0).getChildAt(0) as TextView).text)
@@ -123,11 +130,36 @@ class ShiftsTest : AppTest() {
         assertTrue(text(activity, R.id.txtDuration)!!.matches(anHourUntil("end")))
         activity.requireViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.status, 0)
         assertEquals(StatusActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        activity.requireViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.settings, 0)
+        waitUntil { destination(activity) == R.id.mainFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { destination(activity) == R.id.shiftsTrackingStartFragment && text(activity, R.id.txtTimeEnd) == "13:00" }
+        // only the new view collects the shift state
+        val state = ViewModelProvider(activity)[ShiftsEndViewModel::class.java].state as MutableStateFlow
+        assertEquals(1, state.subscriptionCount.value)
 
         advance(61)
         assertEquals(TrackingService::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
         waitUntil { destination(activity) == R.id.trackingStoppedFragment && text(activity, R.id.txtDuration) == "Tracking has already ended" }
         assertEquals(null, startedService())
+    }
+
+    @Test
+    fun aDayAfterOneWithTwoTimingsShowsItsOwnTimes() {
+        synchronized(backend) { // Monday 14:00-18:00; Saturday and Sunday 08:00-12:00 and 13:00-14:00
+            val timings = autoUser().getAsJsonObject("shift").getAsJsonArray("timings")
+            timings[0].asJsonObject.apply {
+                add("days_of_week", JsonArray().apply { add("monday") })
+                addProperty("starts_at", "14:00:00")
+                addProperty("ends_at", "18:00:00")
+            }
+            timings.add(timings[1].asJsonObject.deepCopy().apply { addProperty("starts_at", "13:00:00"); addProperty("ends_at", "14:00:00") })
+        }
+        val activity = openShifts()
+        waitUntil { activity.findViewById<RecyclerView>(R.id.recyclerViewWorkingDays)?.adapter?.itemCount == 7 }
+
+        dayRow(activity, 1).performClick()
+        assertEquals(listOf("14:00", "18:00"), listOf(text(activity, R.id.txtTimeShiftsStart), text(activity, R.id.txtTimeShiftsEnd)))
     }
 
     @Test

@@ -75,7 +75,7 @@ class ShiftsTrackingStartFragment : Hilt_ShiftsTrackingStartFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             shiftsEndViewModel.state.collect {
                 // Until the shift is fetched the remaining time reads 0, which would end tracking
                 // at once.

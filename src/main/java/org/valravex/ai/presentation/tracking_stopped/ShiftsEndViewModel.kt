@@ -53,8 +53,7 @@ class ShiftsEndViewModel @Inject constructor(
 
         // Flatten map into sorted start/end time lists based on logical day order
         for (day in dayOrder) {
-            // Days whose names are not in dayOrder never reach the start/end lists. They stay in
-            // map.keys, though, and sort first there because indexOf gives -1.
+            // Days whose names are not in dayOrder never reach the start/end lists.
             val times = map[day] ?: continue
             // Start times are compared as strings, so same-day timings are ordered by their text.
             val sortedTimes = times.sortedBy { it.first }
@@ -63,8 +62,9 @@ class ShiftsEndViewModel @Inject constructor(
                 shiftEndList.add(endTime)
             }
         }
-        // Sort the map keys by the logical day order
-        val sortedDaysOfWeek = map.keys.toList().sortedBy { dayOrder.indexOf(it) }
+        // One day name per timing, in the logical day order, so a day's index is that of its
+        // first timing in the start/end lists
+        val sortedDaysOfWeek = dayOrder.flatMap { day -> List(map[day]?.size ?: 0) { day } }
 
         val navbarCurrentTime = LocalTime.currentTimeHHMM
         val todayDayOfWeek = LocalDate.now().dayOfWeek
@@ -73,7 +73,7 @@ class ShiftsEndViewModel @Inject constructor(
         val currentDayName =
             todayDayOfWeek.getDisplayName(TextStyle.FULL, Locale.ENGLISH).lowercase(Locale.ROOT)
 
-        // Get index of today in sorted keys
+        // Get index of today's first timing
         val todayIndex = sortedDaysOfWeek.indexOf(currentDayName)
         if (todayIndex == -1) {
             _state.update {

@@ -29,7 +29,7 @@ class TrackingStoppedFragment : Hilt_TrackingStoppedFragment<FragmentTrackingSto
     override fun setup() {
         viewModel.getShifts()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect { state ->
                 initRecyclerView(state)
 
