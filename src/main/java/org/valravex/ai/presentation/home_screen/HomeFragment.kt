@@ -278,6 +278,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
         // Stop the TrackingService
         val stopIntent = Intent(requireActivity(), TrackingService::class.java)
         requireActivity().stopService(stopIntent)
+        // Ends the autostart alarm that startTrackingService repeats below Android S
+        alarmManager.cancel(alarmIntent)
 
         // Display a toast confirming the service is stopping
         Toast.makeText(requireActivity(), "Service is stopping...", Toast.LENGTH_SHORT).show()

@@ -76,7 +76,7 @@ class LoginFragment :
     }
 
     private fun observeViewModel() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect {
                 handleState(it)
             }
@@ -111,8 +111,8 @@ class LoginFragment :
     }
 
     /**
-     * Loading takes precedence over the other flags. The progress bar is hidden only on the error
-     * branch, not when the confirmation dialog opens.
+     * Loading takes precedence over the other flags. The progress bar is hidden on the error
+     * branch and by the confirmation dialog's No, not when the dialog opens.
      */
     private fun handleState(state: LoginUiState) {
         if (state.loading) {
@@ -140,6 +140,7 @@ class LoginFragment :
             }
             builder.setNegativeButton("No") { _, _ ->
                 isConfirmationDialogShown = false
+                binding.progressBar.visibility = View.GONE
             }
             // Not cancelable, so only Yes or No close it, and every close path resets the flag.
             builder.setCancelable(false)
