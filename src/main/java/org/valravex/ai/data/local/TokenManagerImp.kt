@@ -101,9 +101,6 @@ class TokenManagerImp @Inject constructor(context: Context) : TokenManager {
         storedUserDomain = null
         storedUsername = null
         prefDataStore.edit {
-            // clear() drops every key in this store, including the access token and name, not only
-            // the user fields removed below.
-            it.clear()
             it.remove(KEY_USER_DOMAIN)
             it.remove(KEY_USERNAME)
         }

@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.ktor.http.HttpStatusCode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -80,6 +81,8 @@ abstract class BaseViewModel<T, E> (initialState: T) : ViewModel() {
             log("tryToExecute error: $e")
 
             when (e) {
+                // A cancelled call (the ViewModel cleared) is no failure to report.
+                is CancellationException -> throw e
                 is UserException -> onError(ErrorHandler.fromUserException(e))
                 is HttpException -> {
                     val errorCode = e.code()
