@@ -50,6 +50,8 @@ class ShiftsEndViewModel @Inject constructor(
 
         val shiftStartList = mutableListOf<String>()
         val shiftEndList = mutableListOf<String>()
+        // One day name per timing, so a day's index is that of its first timing in the lists above
+        val sortedDaysOfWeek = mutableListOf<String>()
 
         // Flatten map into sorted start/end time lists based on logical day order
         for (day in dayOrder) {
@@ -60,11 +62,9 @@ class ShiftsEndViewModel @Inject constructor(
             for ((startTime, endTime) in sortedTimes) {
                 shiftStartList.add(startTime)
                 shiftEndList.add(endTime)
+                sortedDaysOfWeek.add(day)
             }
         }
-        // One day name per timing, in the logical day order, so a day's index is that of its
-        // first timing in the start/end lists
-        val sortedDaysOfWeek = dayOrder.flatMap { day -> List(map[day]?.size ?: 0) { day } }
 
         val navbarCurrentTime = LocalTime.currentTimeHHMM
         val todayDayOfWeek = LocalDate.now().dayOfWeek
