@@ -47,12 +47,12 @@ abstract class BaseRepository {
      */
     private fun <T> handleErrorResponse(response: Response<T>): T {
         throw when (response.code()) {
-            401 -> UnauthorizedException()
-            204 -> NoContentException()
-            422 -> UnprocessableEntityException()
-            403 -> YouAreCurrentlyLoggedInException()
-            500 -> InternalServerErrorException()
-            404 -> UnknownException()
+            HttpStatusCode.Unauthorized.value -> UnauthorizedException()
+            HttpStatusCode.NoContent.value -> NoContentException()
+            HttpStatusCode.UnprocessableEntity.value -> UnprocessableEntityException()
+            HttpStatusCode.Forbidden.value -> YouAreCurrentlyLoggedInException()
+            HttpStatusCode.InternalServerError.value -> InternalServerErrorException()
+            HttpStatusCode.NotFound.value -> UnknownException()
             else -> Exception(
                 "Repository failed with response: ${response.message()}"
             )
