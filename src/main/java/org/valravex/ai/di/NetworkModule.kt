@@ -96,7 +96,7 @@ object NetworkModule {
          */
         override fun intercept(chain: Interceptor.Chain): Response {
             val request = chain.request()
-            Log.d("loginnnnn", "token: ${sharedPreferencesManager.getDomain()}")
+            Log.d("HeaderInterceptor", "domain: ${sharedPreferencesManager.getDomain()}")
             return chain.proceed(
                 request.newBuilder()
                     .header("x-company", "${sharedPreferencesManager.getDomain()}.tenant.example")

@@ -65,7 +65,7 @@ class SharedHomeViewModel @Inject constructor(
                 showErrorMessage = false
             )
         }
-        log("onGetPermissionsError0: ${_state.value.internetConnected}")
+        log("onGetTrackingParamsSuccess: ${_state.value.internetConnected}")
     }
 
     internal fun onGetTrackingParamsError(error: ErrorHandler) {
@@ -86,7 +86,7 @@ class SharedHomeViewModel @Inject constructor(
                 isLoading = false
             )
         }
-        log("onGetPermissionsError1: ${_state.value.internetConnected}")
+        log("onGetTrackingParamsError: ${_state.value.internetConnected}")
     }
 
     private fun getPermissions() {
@@ -118,7 +118,7 @@ class SharedHomeViewModel @Inject constructor(
         if (_state.value.turn_on_tracking_automatically){
             effectActionExecutor(_effect,HomeUiEffect.NavigateToShifts)
         }
-        log("onGetPermissionsError2: ${_state.value.internetConnected}")
+        log("onGetPermissionsSuccess: ${_state.value.internetConnected}")
     }
 
     internal fun onGetPermissionsError(error: ErrorHandler) {
@@ -132,7 +132,7 @@ class SharedHomeViewModel @Inject constructor(
             else -> {}
         }
         _state.update { it.copy(isError = true, isLoading = false) }
-        log("onGetPermissionsError3: ${_state.value.internetConnected}")
+        log("onGetPermissionsError: ${_state.value.internetConnected}")
     }
 
     fun logout() {
