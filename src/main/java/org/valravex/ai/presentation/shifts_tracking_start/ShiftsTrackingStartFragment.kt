@@ -25,7 +25,7 @@ class ShiftsTrackingStartFragment : Hilt_ShiftsTrackingStartFragment() {
     lateinit var binding: FragmentShiftsTrackingStartBinding
 
     private lateinit var shiftsEndViewModel: ShiftsEndViewModel
-    private var startTimer: CountDownTimer? = null
+    private var endCountDownTimer: CountDownTimer? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -108,9 +108,9 @@ class ShiftsTrackingStartFragment : Hilt_ShiftsTrackingStartFragment() {
 
         // Cancel any earlier timer so that only one countdown updates txtDuration and fires
         // onFinish.
-        startTimer?.cancel()
+        endCountDownTimer?.cancel()
 
-        startTimer = object : CountDownTimer(durationInMillis, 1000) {
+        endCountDownTimer = object : CountDownTimer(durationInMillis, 1000) {
 
             override fun onTick(millisUntilFinished: Long) {
 
@@ -154,7 +154,7 @@ class ShiftsTrackingStartFragment : Hilt_ShiftsTrackingStartFragment() {
 
         // Stops later ticks and onFinish from touching the binding or navigating after the view is
         // gone.
-        startTimer?.cancel()
+        endCountDownTimer?.cancel()
     }
 
     private fun convertMinutesToMillis(totalMinutes: Int): Long {
