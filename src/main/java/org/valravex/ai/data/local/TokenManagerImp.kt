@@ -58,10 +58,9 @@ class TokenManagerImp @Inject constructor(context: Context) : TokenManager {
      */
     override fun getName(): String? {
         return runBlocking {
-            val value = prefDataStore.data.map {
+            storedName = prefDataStore.data.map {
                 it[KEY_NAME]
             }.first()
-            storedName = value
             return@runBlocking storedName
         }
     }
@@ -72,10 +71,9 @@ class TokenManagerImp @Inject constructor(context: Context) : TokenManager {
     @Throws(InterruptedException::class)
     override fun getToken(): String? {
         return runBlocking {
-            val value = prefDataStore.data.map {
+            storedToken = prefDataStore.data.map {
                 it[KEY_ACCESS_TOKEN]
             }.first()
-            storedToken = value
             return@runBlocking storedToken
         }
     }
@@ -108,10 +106,9 @@ class TokenManagerImp @Inject constructor(context: Context) : TokenManager {
 
     override fun getDomain(): String? {
         return runBlocking {
-            val value = prefDataStore.data.map {
+            storedUserDomain = prefDataStore.data.map {
                 it[KEY_USER_DOMAIN]
             }.first()
-            storedUserDomain = value
             return@runBlocking storedUserDomain
         }
 
@@ -119,10 +116,9 @@ class TokenManagerImp @Inject constructor(context: Context) : TokenManager {
 
     override fun getUsername(): String? {
         return runBlocking {
-            val value = prefDataStore.data.map {
+            storedUsername = prefDataStore.data.map {
                 it[KEY_USERNAME]
             }.first()
-            storedUsername = value
             return@runBlocking storedUsername
         }
     }

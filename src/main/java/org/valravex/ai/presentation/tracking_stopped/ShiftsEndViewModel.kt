@@ -119,11 +119,11 @@ class ShiftsEndViewModel @Inject constructor(
                             LocalTime.formatTime(navbarStartTime),
                         endTimeText =
                             LocalTime.formatTime(navbarEndTime),
-                        durationUntilStart = (minutesUntilStart),
-                        durationUntilEnd = (minutesUntilEnd),
-                        totalMinutesShiftsStart = (navbarStartMinutes),
-                        totalMinutesShiftsEnd = (navbarEndMinutes),
-                        totalMinutesCurrentTime = (navbarCurrentMinutes),
+                        durationUntilStart = minutesUntilStart,
+                        durationUntilEnd = minutesUntilEnd,
+                        totalMinutesShiftsStart = navbarStartMinutes,
+                        totalMinutesShiftsEnd = navbarEndMinutes,
+                        totalMinutesCurrentTime = navbarCurrentMinutes,
                     )
                 }
             }
